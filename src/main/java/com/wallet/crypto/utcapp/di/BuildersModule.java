@@ -37,7 +37,7 @@ abstract public class BuildersModule {
     abstract CreateTokenActivity bindCreateTokenModule();
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = SplashModule.class)
     abstract SplashActivity bindSplashModule();
 
     @ActivityScope
@@ -101,7 +101,7 @@ abstract public class BuildersModule {
     abstract MainActivity bindMainActivity();
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = TransactionDetailsModule.class)
+    @ContributesAndroidInjector(modules = TransactionDetailModule.class)
     abstract TransactionDetailActivity bindTransactionDetailModule();
 
     @ContributesAndroidInjector()

@@ -7,6 +7,7 @@ import com.wallet.crypto.utcapp.ui.TransactionDetailActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = BuildersModule_BindTransactionDetailModule.TransactionDetailActivitySubcomponent.class)
@@ -19,6 +20,7 @@ public abstract class BuildersModule_BindTransactionDetailModule {
 
   @Binds
   @IntoMap
+  @ActivityKey(TransactionDetailActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
 	  TransactionDetailActivitySubcomponent.Builder builder);
 

@@ -7,6 +7,7 @@ import com.wallet.crypto.utcapp.ui.WalletDetailActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = BuildersModule_BindWalletDetailActivityModule.WalletDetailActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class BuildersModule_BindWalletDetailActivityModule {
 
   @Binds
   @IntoMap
+  @ActivityKey(WalletDetailActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
 	  WalletDetailActivitySubcomponent.Builder builder);
 

@@ -2,6 +2,8 @@ package com.wallet.crypto.utcapp.di;
 
 import com.wallet.crypto.utcapp.ui.TokenFragment;
 
+import dagger.android.ContributesAndroidInjector;
+
 @dagger.Module
 public interface TokensFragmentModule {
 
@@ -9,6 +11,7 @@ public interface TokensFragmentModule {
      * Carries the same FragmentScope as TokenFragmentSubcomponent.
      */
     @FragmentScope
+    @ContributesAndroidInjector(modules = TokensModule.class)
     TokenFragment tokenFragment();
 
 }

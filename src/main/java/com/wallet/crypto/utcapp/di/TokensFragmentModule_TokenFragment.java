@@ -7,6 +7,7 @@ import com.wallet.crypto.utcapp.ui.TokenFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class TokensFragmentModule_TokenFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(TokenFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       TokenFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class TokensFragmentModule_TokenFragment {
       modules = TokensModule.class
   )
   public interface TokenFragmentSubcomponent extends AndroidInjector<TokenFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TokenFragment> {}
   }
 }

@@ -2,6 +2,8 @@ package com.wallet.crypto.utcapp.di;
 
 import com.wallet.crypto.utcapp.ui.TransactionsFragment;
 
+import dagger.android.ContributesAndroidInjector;
+
 @dagger.Module
 public interface TransactionFragmentModule {
 
@@ -9,5 +11,6 @@ public interface TransactionFragmentModule {
      * Uses the same FragmentScope as TransactionsFragmentSubcomponent.
      */
     @FragmentScope
+    @ContributesAndroidInjector(modules = TransactionsModule.class)
     TransactionsFragment transactionsFragment();
 }

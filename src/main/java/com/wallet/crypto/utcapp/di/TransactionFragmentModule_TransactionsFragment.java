@@ -7,6 +7,7 @@ import com.wallet.crypto.utcapp.ui.TransactionsFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = TransactionFragmentModule_TransactionsFragment.TransactionsFragmentSubcomponent.class)
@@ -23,6 +24,7 @@ public abstract class TransactionFragmentModule_TransactionsFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(TransactionsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       TransactionsFragmentSubcomponent.Builder builder);
 
@@ -34,6 +36,7 @@ public abstract class TransactionFragmentModule_TransactionsFragment {
       modules = TransactionsModule.class
   )
   public interface TransactionsFragmentSubcomponent extends AndroidInjector<TransactionsFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TransactionsFragment> {
     }
   }

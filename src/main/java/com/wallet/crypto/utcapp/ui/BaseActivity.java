@@ -16,6 +16,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null && getSupportActionBar() == null) {
             setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             enableDisplayHomeAsUp();
         }
         return toolbar;

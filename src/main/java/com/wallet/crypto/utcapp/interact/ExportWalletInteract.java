@@ -5,6 +5,7 @@ import com.wallet.crypto.utcapp.repository.PasswordStore;
 import com.wallet.crypto.utcapp.repository.WalletRepositoryType;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -21,17 +22,20 @@ public class ExportWalletInteract {
     /** The keystore JSON, encrypted with the new password. */
     public Single<String> export(Wallet wallet, String backupPassword) {
         return passwordStore.getPassword(wallet)
-                .flatMap(password -> walletRepository.exportWallet(wallet, password, backupPassword));
+                .flatMap(password -> walletRepository.exportWallet(wallet, password, backupPassword))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<String> exportPrivateKey(Wallet wallet) {
         return passwordStore.getPassword(wallet)
-                .flatMap(password -> walletRepository.exportPrivateKey(wallet, password));
+                .flatMap(password -> walletRepository.exportPrivateKey(wallet, password))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /** The words, joined by single spaces. */
     public Single<String> exportPhrase(Wallet wallet) {
         return passwordStore.getPassword(wallet)
-                .flatMap(password -> walletRepository.exportPhrase(wallet, password));
+                .flatMap(password -> walletRepository.exportPhrase(wallet, password))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

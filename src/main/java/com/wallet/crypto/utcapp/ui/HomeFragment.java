@@ -106,6 +106,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener
 
         systemView.attachRecyclerView(list);
         systemView.attachSwipeRefreshLayout(refreshLayout);
+        view.findViewById(R.id.action_buy).setOnClickListener(this);
+        view.findViewById(R.id.try_again).setOnClickListener(this);
 
         viewModel = ViewModelProviders.of(this, transactionsViewModelFactory)
                 .get(HomeViewModel.class);
@@ -424,6 +426,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener
     private void onIsMneMonic(boolean isMneMonic) {
         FragmentActivity activity = getActivity();
         if(activity !=null){
+            View badge = activity.findViewById(R.id.home_wallet_name_is_backup);
+            if (badge != null) badge.setVisibility(View.GONE);
             // The backup badge appears only when the wallet has a mnemonic and its backup flag
             // reads as skipped. Tapping it asks for the password, then requests the phrase, which
             // comes back through onPhrase.

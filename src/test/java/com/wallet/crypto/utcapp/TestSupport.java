@@ -2,7 +2,13 @@ package com.wallet.crypto.utcapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,6 +34,19 @@ public final class TestSupport {
             }
             Thread.sleep(200);
         }
+    }
+
+    /** Waits for a showing dialog with this title, and gives it. */
+    public static AlertDialog dialog(String title) {
+        AlertDialog[] found = new AlertDialog[1];
+        until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView view = d.findViewById(R.id.alertTitle);
+                if (d.isShowing() && view != null && title.equals(view.getText().toString())) found[0] = (AlertDialog) d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Runs the main looper until the condition holds (the app's background work posts back to it). */

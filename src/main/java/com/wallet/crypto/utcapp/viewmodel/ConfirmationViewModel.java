@@ -101,7 +101,7 @@ public class ConfirmationViewModel extends BaseViewModel {
         Wallet from = defaultWallet.getValue();
         progress.setValue(true);
         if (contractAddress == null) {
-            disposable = createTransactionInteract.create(from, to, subunitAmount, gas.gasPrice, gas.gasLimit, null, null)
+            disposable = createTransactionInteract.create(from, to, subunitAmount, gas.gasPrice, gas.gasLimit, "", null)
                     .subscribe(this::onCreatedTransaction, this::onError);
         } else {
             String data = FunctionEncoder.encode(new Function("transfer",

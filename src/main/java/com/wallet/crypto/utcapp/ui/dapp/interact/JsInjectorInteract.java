@@ -113,7 +113,7 @@ public class JsInjectorInteract {
                 (rq, rs, js, redir) -> {
                     String result = injectJS(rs, js);
                     String charset = getCharset(getContentTypeHeader(response));
-                    String mimeType = getMimeType(charset);
+                    String mimeType = getMimeType(getContentTypeHeader(response));
 
                     return new JsInjectorResponse(result, rq.url().toString(), mimeType, charset, redir);
                 });

@@ -3,6 +3,7 @@ package com.wallet.crypto.utcapp.ui.widget.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,7 @@ import com.wallet.crypto.utcapp.entity.MainToken;
 import com.wallet.crypto.utcapp.entity.Token;
 import com.wallet.crypto.utcapp.R;
 import com.wallet.crypto.utcapp.util.BalanceUtils;
+import com.wallet.crypto.utcapp.util.ImageLoader;
 
 import java.math.BigDecimal;
 
@@ -69,6 +71,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.Holder> {
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         View view = holder.itemView;
         if (position == 0) {
+            ImageLoader.load((ImageView) view.findViewById(R.id.main_token_logo), mainToken.image);
             text(view, R.id.main_token_symbol, mainToken.networkSymbol);
             text(view, R.id.main_token_amount, plain(mainToken.amount));
             text(view, R.id.main_token_total, mainToken.currencySymbol + " " + plain(mainToken.total));

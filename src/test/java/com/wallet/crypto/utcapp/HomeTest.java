@@ -38,6 +38,7 @@ import com.wallet.crypto.utcapp.interact.GetDefaultWalletBalance;
 import com.wallet.crypto.utcapp.router.ExportPhraseRouter;
 import com.wallet.crypto.utcapp.ui.ExportPhraseActivity;
 import com.wallet.crypto.utcapp.ui.MainActivity;
+import com.wallet.crypto.utcapp.ui.WalletsActivity;
 import com.wallet.crypto.utcapp.updateversion.UpdateVersionManager;
 import com.wallet.crypto.utcapp.util.BalanceUtils;
 
@@ -94,6 +95,8 @@ public class HomeTest {
         assertEquals("US $ " + amount.multiply(new BigDecimal("2000.5")).toPlainString(), text(main, R.id.main_token_total));
         assertEquals("ETH", text(main, R.id.main_token_symbol));
         assertEquals("Wallet 90f8bf", text(activity.getWindow().getDecorView(), R.id.toolbar_title));
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertEquals(WalletsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         refresh.setRefreshing(true);

@@ -93,6 +93,7 @@ public class TokenTest {
         String address = ((TextView) done.findViewById(android.R.id.message)).getText().toString();
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until(confirm::isFinishing);
+        until(() -> RuntimeEnvironment.getApplication().getSharedPreferences("tokens", 0).getAll().toString().contains(address));
         return address;
     }
 

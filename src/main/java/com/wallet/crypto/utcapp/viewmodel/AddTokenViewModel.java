@@ -4,16 +4,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.wallet.crypto.utcapp.interact.AddTokenInteract;
-import com.wallet.crypto.utcapp.interact.FindDefaultWalletInteract;
 
 public class AddTokenViewModel extends BaseViewModel {
     private final AddTokenInteract addTokenInteract;
-    private final FindDefaultWalletInteract findDefaultWalletInteract;
     private final MutableLiveData<Boolean> result = new MutableLiveData<>();
 
-    AddTokenViewModel(AddTokenInteract addTokenInteract, FindDefaultWalletInteract findDefaultWalletInteract) {
+    AddTokenViewModel(AddTokenInteract addTokenInteract) {
         this.addTokenInteract = addTokenInteract;
-        this.findDefaultWalletInteract = findDefaultWalletInteract;
     }
 
     public LiveData<Boolean> result() {

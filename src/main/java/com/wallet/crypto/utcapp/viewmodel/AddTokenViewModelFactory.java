@@ -11,17 +11,16 @@ import javax.inject.Inject;
 
 public class AddTokenViewModelFactory implements ViewModelProvider.Factory {
     private final AddTokenInteract addTokenInteract;
-    private final FindDefaultWalletInteract findDefaultWalletInteract;
 
+    /** The default wallet is found by AddTokenInteract itself; the second argument is what the modules hand in. */
     @Inject
     public AddTokenViewModelFactory(AddTokenInteract addTokenInteract, FindDefaultWalletInteract findDefaultWalletInteract) {
         this.addTokenInteract = addTokenInteract;
-        this.findDefaultWalletInteract = findDefaultWalletInteract;
     }
 
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        return (T) new AddTokenViewModel(addTokenInteract, findDefaultWalletInteract);
+        return (T) new AddTokenViewModel(addTokenInteract);
     }
 }

@@ -127,7 +127,6 @@ public class HomeViewModel extends BaseViewModel {
     /** Posts the wallet's words on phrase(). */
     public void homeExportPhrase(Wallet wallet) {
         disposable = exportWalletInteract.exportPhrase(wallet)
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> phrase.setValue(s.split(" ")), this::onError);
     }
 

@@ -2,7 +2,8 @@
 // - two local Ethereum nodes (the npm package ganache), one per network the app offers, both funded
 //   from the same fixed phrase, so importing that phrase gives a wallet with money on each;
 // - a replacement of the app maker's API on 127.0.0.1:8600: prices, logos and dapps from the files in
-//   data/, and balances, token descriptions and transaction histories computed from the nodes.
+//   data/, and balances, token descriptions, transaction histories and explorer pages computed from
+//   the nodes.
 const http = require("http");
 const fs = require("fs");
 const path = require("path");
@@ -32,8 +33,8 @@ const hexToDec = (hex) => BigInt(hex).toString();
 async function tokenSymbol(network, address) {
   try {
     const out = await rpc(network, "eth_call", [{ to: address, data: "0x95d89b41" }, "latest"]);
-    const len = parseInt(out.slice(130, 194), 16);
-    return Buffer.from(out.slice(194, 194 + len * 2), "hex").toString("utf8");
+    const len = parseInt(out.slice(66, 130), 16);
+    return Buffer.from(out.slice(130, 130 + len * 2), "hex").toString("utf8");
   } catch (e) {
     return null;
   }
@@ -90,6 +91,13 @@ http.createServer(async (req, res) => {
       const [file, type] = files[url.pathname];
       res.writeHead(200, { "Content-Type": type });
       return res.end(fs.readFileSync(path.join(__dirname, "data", file)));
+    }
+    // Explorer page of a transaction: the transaction as that network's node holds it
+    const explorer = url.pathname.match(/^\/explorer\/(\w+)\/tx\/(0x[0-9a-fA-F]{64})$/);
+    const tx = explorer && providers[explorer[1]] && await rpc(explorer[1], "eth_getTransactionByHash", [explorer[2]]);
+    if (tx) {
+      res.writeHead(200, { "Content-Type": "application/json" });
+      return res.end(JSON.stringify(tx));
     }
     const route = routes[url.pathname];
     if (!route || !providers[url.searchParams.get("network") || "ETH"]) {

@@ -112,6 +112,9 @@ public class TokenTest {
         until(() -> ((RecyclerView) again.findViewById(R.id.list)).getChildCount() == 2);
         assertEquals("UTC", tokenRow(again, 1, R.id.token_symbol));
         assertEquals("1000", tokenRow(again, 1, R.id.token_amount));
+        ((RecyclerView) again.findViewById(R.id.list)).getChildAt(1).performClick();
+        Intent send = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals("0.25", send.getStringExtra("TOKEN_PRICE"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -73,6 +74,7 @@ public class WalletsTest {
         WalletsActivity activity = walletsWith(2);
         LinearLayout list = activity.findViewById(R.id.wallet_list);
         assertTrue(address(activity, 0).matches("0x[0-9a-f]{40}"));
+        busyDialogClosed(R.string.title_dialog_creating);
         until(() -> isDefault(activity, 1) && !isDefault(activity, 0));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.wallet_not_backed_up).getVisibility());
 
@@ -123,6 +125,7 @@ public class WalletsTest {
         String[] words = phrase.getStringArrayExtra(ExportPhraseRouter.EXTRA_WORDS);
         assertEquals(12, words.length);
         assertTrue(MnemonicUtils.validateMnemonic(String.join(" ", words)));
+        busyDialogClosed(R.string.title_dialog_wait);
 
         detail.findViewById(R.id.action_delete).performClick();
         until(detail::isFinishing);
@@ -178,6 +181,14 @@ public class WalletsTest {
         until(() -> model(activity).dealError().getValue() != null);
         assertEquals(WalletsViewModel.EXPORT_KEYSTORE_ERROR, (int) model(activity).dealError().getValue());
         assertEquals(activity.getString(R.string.error_export_keystore), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The last dialog is the busy one, and it is closed. */
+    static void busyDialogClosed(int title) {
+        Dialog last = ShadowDialog.getLatestDialog();
+        TextView shownTitle = last.findViewById(R.id.alertTitle);
+        assertEquals(last.getContext().getString(title), shownTitle.getText().toString());
+        assertFalse(last.isShowing());
     }
 
     static WalletsViewModel model(WalletsActivity activity) {

@@ -1,9 +1,11 @@
 package com.wallet.crypto.utcapp.ui;
 
 import android.view.MenuItem;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -11,6 +13,7 @@ import com.wallet.crypto.utcapp.R;
 
 /** An activity whose layout holds the toolbar of layout_toolbar, used as its action bar. */
 public abstract class BaseActivity extends AppCompatActivity {
+    private AlertDialog busyDialog;
 
     protected Toolbar toolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -48,6 +51,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(false);
+        }
+    }
+
+    /** A busy dialog that the user cannot cancel, shown while busy is true. */
+    protected void showBusy(int title, boolean busy) {
+        if (busyDialog != null && busyDialog.isShowing()) {
+            busyDialog.dismiss();
+        }
+        if (busy) {
+            busyDialog = new AlertDialog.Builder(this).setTitle(title).setView(new ProgressBar(this))
+                    .setCancelable(false).show();
         }
     }
 

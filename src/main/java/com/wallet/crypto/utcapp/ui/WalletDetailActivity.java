@@ -41,6 +41,7 @@ public class WalletDetailActivity extends BaseActivity {
         ((TextView) findViewById(R.id.wallet_address)).setText(wallet.address);
 
         viewModel = ViewModelProviders.of(this, walletsViewModelFactory).get(WalletsViewModel.class);
+        viewModel.progress().observe(this, busy -> showBusy(R.string.title_dialog_wait, busy));
         viewModel.isMneMonic().observe(this, isMnemonic ->
                 findViewById(R.id.action_export_phrase).setVisibility(isMnemonic ? View.VISIBLE : View.GONE));
         viewModel.exportedStore().observe(this, json -> new ExportRouter().open(this, ExportRouter.FROM_KEYSTORE, json));

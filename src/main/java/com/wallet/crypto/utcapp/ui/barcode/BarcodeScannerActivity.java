@@ -20,9 +20,10 @@ import java.util.List;
 
 /**
  * Scans a QR code; an address or an ethereum: URI opens the send form with it and the extras this
- * screen was given.
+ * screen was given. Started with EXTRA_RETURN_TEXT, it returns the decoded text as Intent.EXTRA_TEXT.
  */
 public class BarcodeScannerActivity extends AppCompatActivity implements BarcodeCallback {
+    public static final String EXTRA_RETURN_TEXT = "RETURN_TEXT";
     private BarcodeView barcodeView;
 
     @Override
@@ -47,6 +48,11 @@ public class BarcodeScannerActivity extends AppCompatActivity implements Barcode
 
     @Override
     public void barcodeResult(BarcodeResult result) {
+        if (getIntent().getBooleanExtra(EXTRA_RETURN_TEXT, false)) {
+            setResult(RESULT_OK, new Intent().putExtra(Intent.EXTRA_TEXT, result.getText()));
+            finish();
+            return;
+        }
         String address = addressOf(result.getText());
         if (address == null) {
             Toast.makeText(this, R.string.error_not_an_address, Toast.LENGTH_SHORT).show();

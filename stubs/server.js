@@ -94,7 +94,8 @@ http.createServer(async (req, res) => {
     }
     // Explorer page of a transaction: the transaction as that network's node holds it
     const explorer = url.pathname.match(/^\/explorer\/(\w+)\/tx\/(0x[0-9a-fA-F]{64})$/);
-    const tx = explorer && providers[explorer[1]] && await rpc(explorer[1], "eth_getTransactionByHash", [explorer[2]]);
+    const tx = explorer && providers[explorer[1]]
+      && await rpc(explorer[1], "eth_getTransactionByHash", [explorer[2]]);
     if (tx) {
       res.writeHead(200, { "Content-Type": "application/json" });
       return res.end(JSON.stringify(tx));

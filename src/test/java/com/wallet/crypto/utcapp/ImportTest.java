@@ -57,11 +57,12 @@ public class ImportTest {
 
     @Test
     public void aScannedPhraseFillsTheFieldAndImports() {
-        ImportWalletActivity activity = Robolectric.buildActivity(ImportWalletActivity.class).setup().get();
+        ImportWalletActivity activity = Robolectric.buildActivity(ImportWalletActivity.class)
+                .setup().get();
         shadowOf(activity).clickMenuItem(R.id.action_scan);
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
-        BarcodeScannerActivity scanner = Robolectric.buildActivity(BarcodeScannerActivity.class, scan.intent)
-                .setup().get();
+        BarcodeScannerActivity scanner = Robolectric.buildActivity(BarcodeScannerActivity.class,
+                scan.intent).setup().get();
         scanner.barcodeResult(new BarcodeResult(
                 new Result(TestSupport.FUNDED_PHRASE, null, null, BarcodeFormat.QR_CODE), null));
         shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).getResultCode(),

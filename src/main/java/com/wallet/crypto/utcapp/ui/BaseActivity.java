@@ -60,8 +60,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             busyDialog.dismiss();
         }
         if (busy) {
-            busyDialog = new AlertDialog.Builder(this).setTitle(title).setView(new ProgressBar(this))
-                    .setCancelable(false).show();
+            busyDialog = new AlertDialog.Builder(this).setTitle(title)
+                    .setView(new ProgressBar(this)).setCancelable(false).show();
         }
     }
 

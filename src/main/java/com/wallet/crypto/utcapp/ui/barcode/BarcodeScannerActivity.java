@@ -20,7 +20,8 @@ import java.util.List;
 
 /**
  * Scans a QR code; an address or an ethereum: URI opens the send form with it and the extras this
- * screen was given. Started with EXTRA_RETURN_TEXT, it returns the decoded text as Intent.EXTRA_TEXT.
+ * screen was given. Started with EXTRA_RETURN_TEXT, it returns the decoded text as
+ * Intent.EXTRA_TEXT.
  */
 public class BarcodeScannerActivity extends AppCompatActivity implements BarcodeCallback {
     public static final String EXTRA_RETURN_TEXT = "RETURN_TEXT";

@@ -31,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.web3j.abi.FunctionEncoder;
 import org.web3j.abi.FunctionReturnDecoder;
 import org.web3j.abi.TypeReference;
@@ -65,6 +67,12 @@ public class TokenTest {
     }
 
     static ConfirmationCreateActivity confirmCreate(MainActivity home, String name, String symbol, String supply) {
+        return confirmCreate(home, name, symbol, supply, 18).get();
+    }
+
+    /** The create screen for the form's input, given DECIMALS in place of the form's 18. */
+    static ActivityController<ConfirmationCreateActivity> confirmCreate(MainActivity home,
+            String name, String symbol, String supply, int decimals) {
         shadowOf(home).clickMenuItem(R.id.action_menu_create_daibi);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("ETH", intent.getStringExtra("NETWORK_SYMBOL"));
@@ -73,11 +81,13 @@ public class TokenTest {
         SendTest.set(form, R.id.token_symbol, symbol);
         SendTest.set(form, R.id.token_supply, supply);
         form.findViewById(R.id.action_next).performClick();
-        ConfirmationCreateActivity confirm = Robolectric.buildActivity(ConfirmationCreateActivity.class,
-                shadowOf(form).getNextStartedActivity()).setup().get();
+        Intent create = shadowOf(form).getNextStartedActivity().putExtra("DECIMALS", decimals);
+        ActivityController<ConfirmationCreateActivity> controller =
+                Robolectric.buildActivity(ConfirmationCreateActivity.class, create).setup();
+        ConfirmationCreateActivity confirm = controller.get();
         until(() -> ((TextView) confirm.findViewById(R.id.text_from)).length() > 0
                 && ((TextView) confirm.findViewById(R.id.send_wallet_totle_balance)).length() > 0);
-        return confirm;
+        return controller;
     }
 
     static void passPassword(ConfirmationCreateActivity confirm) {
@@ -87,7 +97,10 @@ public class TokenTest {
 
     /** Creates a token through the app; gives its contract address. */
     static String createToken(MainActivity home, String symbol, String supply) {
-        ConfirmationCreateActivity confirm = confirmCreate(home, symbol + " Token", symbol, supply);
+        return createToken(confirmCreate(home, symbol + " Token", symbol, supply));
+    }
+
+    static String createToken(ConfirmationCreateActivity confirm) {
         passPassword(confirm);
         AlertDialog done = TestSupport.dialog(confirm.getString(R.string.transaction_succeeded));
         String address = ((TextView) done.findViewById(android.R.id.message)).getText().toString();
@@ -115,6 +128,11 @@ public class TokenTest {
         ((RecyclerView) again.findViewById(R.id.list)).getChildAt(1).performClick();
         Intent send = shadowOf(again).getNextStartedActivityForResult().intent;
         assertEquals("0.25", send.getStringExtra("TOKEN_PRICE"));
+
+        String six = createToken(confirmCreate(home, "Six Token", "SIX", "1000", 6).get());
+        assertEquals(new BigInteger("1000000000"), call(six, "totalSupply", null));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("tokens", 0).getAll()
+                .toString().contains("\"totalSupply\":\"1000000000\""));
     }
 
     @Test
@@ -186,11 +204,19 @@ public class TokenTest {
         pending.gasPrice = "20000000000";
         new RealmTransactionSource().putPending(network, wallet, pending);
 
-        ConfirmationCreateActivity confirm = confirmCreate(home, "P Token", "P", "1");
+        ActivityController<ConfirmationCreateActivity> controller =
+                confirmCreate(home, "P Token", "P", "1", 18);
+        ConfirmationCreateActivity confirm = controller.get();
         passPassword(confirm);
         AlertDialog ask = TestSupport.dialog(confirm.getString(R.string.tips));
         assertEquals(confirm.getString(R.string.has_transaction_pending_need_add_gasprice),
                 ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        controller.pause().stop().restart().start().resume();
+        assertTrue(ask.isShowing());
+        String creating = confirm.getString(R.string.title_dialog_creating);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && d.findViewById(R.id.alertTitle) != null && creating.equals(
+                        ((TextView) d.findViewById(R.id.alertTitle)).getText().toString())));
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(nonce, Web3j.build(new HttpService("http://127.0.0.1:8545"))

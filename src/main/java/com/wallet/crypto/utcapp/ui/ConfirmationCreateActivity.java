@@ -310,8 +310,8 @@ public class ConfirmationCreateActivity extends BaseActivity {
         viewModel.prepareType("DEFAULT_CREATE_TOKEN_GAS_TYPE");
 
         // If a contract result arrived while the screen was stopped, its dialog was dismissed in
-        // onStop, so it is shown again. Otherwise, a dialog dismissed in onStop is replaced by a
-        // progress dialog.
+        // onStop, so it is shown again. Otherwise, a dialog dismissed in onStop that no later step
+        // has closed is shown again.
         if (viewModel!=null
                 && viewModel.sendContract() != null
                 && viewModel.sendContract().getValue() != null
@@ -319,7 +319,7 @@ public class ConfirmationCreateActivity extends BaseActivity {
                 && viewModel.sendContract().getValue().tokenInfo.address!=null ) {
             onContract(viewModel.sendContract().getValue());
         }else if(isStopProgress){
-            onProgress(true);
+            dialog.show();
         }
 
         // The flag is one-shot and is cleared after each resume.
@@ -357,6 +357,8 @@ public class ConfirmationCreateActivity extends BaseActivity {
     }
 
     private void hideDialog() {
+        // A step that closes the dialog also drops the one noted in onStop.
+        isStopProgress = false;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -447,7 +449,8 @@ public class ConfirmationCreateActivity extends BaseActivity {
                 token.tokenInfo.name,
                 token.tokenInfo.symbol,
                 token.tokenInfo.decimals,
-                (new BigDecimal(token.tokenInfo.totalSupply)).multiply(new BigDecimal(10).pow(18)).toPlainString()
+                (new BigDecimal(token.tokenInfo.totalSupply))
+                        .multiply(new BigDecimal(10).pow(token.tokenInfo.decimals)).toPlainString()
         );
     }
 

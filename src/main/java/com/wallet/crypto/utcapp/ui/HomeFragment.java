@@ -111,17 +111,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener
 
         viewModel = ViewModelProviders.of(this, transactionsViewModelFactory)
                 .get(HomeViewModel.class);
-        // Observers are bound to the fragment's lifecycle and stop delivering once it is
-        // destroyed.
-        viewModel.progress().observe(this, systemView::showProgress);
-        viewModel.error().observe(this, this::onError);
-        viewModel.defaultNetwork().observe(this, this::onDefaultNetwork);
-        viewModel.defaultWalletBalance().observe(this, this::onBalanceChanged);
-        viewModel.defaultWallet().observe(this, this::onDefaultWallet);
-        viewModel.tokens().observe(this, this::onDefaultToken);
-        viewModel.isMneMonic().observe(this, this::onIsMneMonic);
+        // Observers are bound to the view's lifecycle, so a view made again for the same fragment
+        // gets one set of them and the old view's set stops delivering.
+        viewModel.progress().observe(getViewLifecycleOwner(), systemView::showProgress);
+        viewModel.error().observe(getViewLifecycleOwner(), this::onError);
+        viewModel.defaultNetwork().observe(getViewLifecycleOwner(), this::onDefaultNetwork);
+        viewModel.defaultWalletBalance().observe(getViewLifecycleOwner(), this::onBalanceChanged);
+        viewModel.defaultWallet().observe(getViewLifecycleOwner(), this::onDefaultWallet);
+        viewModel.tokens().observe(getViewLifecycleOwner(), this::onDefaultToken);
+        viewModel.isMneMonic().observe(getViewLifecycleOwner(), this::onIsMneMonic);
 
-        viewModel.phrase().observe(this, this::onPhrase);
+        viewModel.phrase().observe(getViewLifecycleOwner(), this::onPhrase);
 
         refreshLayout.setOnRefreshListener(viewModel::getBalance);
         // The version check runs only when the preference asks for it. Otherwise no update
@@ -283,7 +283,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener
                 viewModel.showMyAddress(getActivity());
                 break;
             case  R.id.action_menu_zhifu:
-                viewModel.showSend(getActivity(), viewModel.defaultNetwork().getValue().symbol,
+                // Falls back to "ETH" when the default network has not loaded yet.
+                viewModel.showSend(getActivity(), viewModel.defaultNetwork().getValue() != null
+                                ? viewModel.defaultNetwork().getValue().symbol : "ETH",
                         mainToken !=null && mainToken.amount !=null?mainToken.amount.toPlainString():"0",
                         mainToken !=null && mainToken.amount !=null?mainToken.amount.toPlainString():"0",
                         mainToken !=null?mainToken.image:"",
@@ -299,14 +301,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener
 
 
     private void startScan() {
-        // When the camera is usable the scanner opens with the main token's symbol, price, image
-        // and amount, each defaulting as in onPayClick. Otherwise, on API 23 and up, camera
-        // permission is requested with code 5, matched in onRequestPermissionsResult. Below 23
-        // nothing happens.
+        // When the camera is usable the scanner opens with the network's symbol ("ETH" until it
+        // has loaded) and the main token's price, image and amount, each defaulting as in
+        // onPayClick. Otherwise, on API 23 and up, camera permission is requested with code 5,
+        // matched in onRequestPermissionsResult. Below 23 nothing happens.
         if(DeviceUtils.isCameraCanUse()){
             String ammount = mainToken !=null && mainToken.amount !=null?mainToken.amount.toPlainString():"0";
             Intent intent = new Intent(getActivity(), BarcodeScannerActivity.class);
-            intent.putExtra("SYMBOL",viewModel.defaultNetwork().getValue().symbol);
+            intent.putExtra("SYMBOL", viewModel.defaultNetwork().getValue() != null
+                    ? viewModel.defaultNetwork().getValue().symbol : "ETH");
             intent.putExtra("TOKEN_PRICE",mainToken !=null && mainToken.price!=null?mainToken.price.toPlainString():"0");
             intent.putExtra("EXTRA_WALLET_TOKEN_IMG",mainToken !=null?mainToken.image:"");
             intent.putExtra("AMOUNT",ammount);

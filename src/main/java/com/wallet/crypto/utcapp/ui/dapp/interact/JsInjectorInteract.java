@@ -105,8 +105,8 @@ public class JsInjectorInteract {
                         return response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
-                    return null;
                 }),
                 assembleJs(context.getAssets(), JS_TAG_TEMPLATE),
                 Single.fromCallable(() -> (response.priorResponse() != null && response.isRedirect())),
@@ -164,7 +164,7 @@ public class JsInjectorInteract {
             // whichever comes first.
             if (insertPosIE < 0) {
                 insertPosIE = insertPosHead;
-            } else {
+            } else if (insertPosHead >= 0) {
                 insertPosIE = Math.min(insertPosHead, insertPosIE);
             }
         } else {
@@ -178,9 +178,9 @@ public class JsInjectorInteract {
     }
 
     private String getMimeType(final String contentType) {
-        // The match is greedy up to the last semicolon, so "a; b; c" gives "a; b". A value with no
-        // semicolon, such as "application/json", gives text/html.
-        String mimeRegex = "^.*(?=;)";
+        // The match runs up to the first semicolon, so "a; b; c" gives "a", and a value with no
+        // semicolon, such as "application/json", is its own MIME type.
+        String mimeRegex = "^[^;]+";
 
         Pattern pattern = Pattern.compile(mimeRegex);
         Matcher matcher = pattern.matcher(contentType);
@@ -212,8 +212,7 @@ public class JsInjectorInteract {
             // Any failure to open or read the asset is logged, and the result is an empty string.
             // An empty asset reads zero bytes and ends the same way.
             byte[] buffer = new byte[0];
-            try {
-                InputStream input = assetManager.open(jsName);
+            try (InputStream input = assetManager.open(jsName)) {
                 int size = input.available();
                 buffer = new byte[size];
                 if (input.read(buffer) < 1) throw new IOException("Nothing is read.");
@@ -263,13 +262,11 @@ public class JsInjectorInteract {
         return buildRequest(url, headers).map(httpClient::newCall)
                 .map(call -> {
                     try {
-                        // On IOException this returns null, which RxJava reports as a
-                        // NullPointerException error instead of the IOException.
                         return call.execute();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
-                    return null;
                 }).flatMap((response) -> buildJsResponse(context, response));
     }
 
@@ -286,9 +283,8 @@ public class JsInjectorInteract {
                         return call.execute();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
-
-                    return null;
                 }).flatMap((response) -> buildResponse(context, response));
     }
 }

@@ -166,4 +166,13 @@ public class ExportStringFragment extends Fragment implements View.OnClickListen
                 break;
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The tips dialog goes with the view, so its window does not outlive the screen.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
 }

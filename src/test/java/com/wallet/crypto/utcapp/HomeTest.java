@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.wallet.crypto.utcapp.entity.NetworkInfo;
 import com.wallet.crypto.utcapp.repository.EthereumNetworkRepository;
 import com.wallet.crypto.utcapp.repository.SharedPreferenceRepository;
 import com.wallet.crypto.utcapp.repository.WalletRepository;
@@ -202,5 +204,21 @@ public class HomeTest {
         home.onActivityResult(C.REQUESTNETWORK, C.NEEDCLEAR, null);
         assertEquals(0, list.getAdapter().getItemCount());
         assertNull(ViewModelProviders.of(home).get(HomeViewModel.class).defaultWalletBalance().getValue());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void payAndScanBeforeTheNetworkHasLoadedUseEth() {
+        WalletsTest.walletsWith(1);
+        MainActivity activity = home().get();
+        HomeFragment home =
+                (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // The network as it stands before prepare() has loaded it.
+        HomeViewModel viewModel = ViewModelProviders.of(home).get(HomeViewModel.class);
+        ((MutableLiveData<NetworkInfo>) viewModel.defaultNetwork()).setValue(null);
+        shadowOf(activity).clickMenuItem(R.id.action_menu_zhifu);
+        assertEquals("ETH", shadowOf(activity).getNextStartedActivity().getStringExtra("SYMBOL"));
+        shadowOf(activity).clickMenuItem(R.id.action_menu_sacn);
+        assertEquals("ETH", shadowOf(activity).getNextStartedActivity().getStringExtra("SYMBOL"));
     }
 }

@@ -59,16 +59,16 @@ public class MainActivity extends BaseNavigationActivity implements HasSupportFr
 
         bottomBarAdapter = new BottomBarAdapter(getSupportFragmentManager());
         homeFragment = new HomeFragment();
-        TransactionsFragment botheregFragment = new TransactionsFragment();
-        DiscoverFragment settingsFragment = new DiscoverFragment();
-        SettingsFragment settings = new SettingsFragment();
+        TransactionsFragment transactionsFragment = new TransactionsFragment();
+        DiscoverFragment discoverFragment = new DiscoverFragment();
+        SettingsFragment settingsFragment = new SettingsFragment();
         NewsFragment newsFragment = new NewsFragment();
         // The order of adding fixes the page indices: 0 home, 1 discover, 2 transactions, 3
         // settings. onNavigationItemSelected and onActivityResult rely on these indices.
         bottomBarAdapter.addFragments(homeFragment);
+        bottomBarAdapter.addFragments(discoverFragment);
+        bottomBarAdapter.addFragments(transactionsFragment);
         bottomBarAdapter.addFragments(settingsFragment);
-        bottomBarAdapter.addFragments(botheregFragment);
-        bottomBarAdapter.addFragments(settings);
 
         viewPager = findViewById(R.id.view_pager);
 

@@ -67,13 +67,13 @@ import javax.inject.Inject;
 public class HomeFragment extends Fragment implements View.OnClickListener
 {
     @Inject
-    HomeViewModelFactory transactionsViewModelFactory;
+    HomeViewModelFactory homeViewModelFactory;
     private HomeViewModel viewModel;
     private HomeAdapter adapter;
     private SystemView systemView;
     private Dialog dialog;
     private String[] mPermissionList = new String[]{Manifest.permission.CAMERA};
-    private boolean isRequestPeimission = false;
+    private boolean isRequestPermission = false;
     private View view;
     @Inject
     UpdateWalletBackupFlag updateWalletBackupFlag;
@@ -97,10 +97,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener
         // The dapp click handler is passed as null, so the adapter gets no dapp callback here.
         adapter = new HomeAdapter(this::onTokenClick, this::onPayClick,this::onCollectionsClick,null);
 
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
-        systemView = (SystemView) view.findViewById(R.id.system_view);
+        SwipeRefreshLayout refreshLayout = view.findViewById(R.id.refresh_layout);
+        systemView = view.findViewById(R.id.system_view);
 
-        RecyclerView list = (RecyclerView) view.findViewById(R.id.list);
+        RecyclerView list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);
 
@@ -109,7 +109,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener
         view.findViewById(R.id.action_buy).setOnClickListener(this);
         view.findViewById(R.id.try_again).setOnClickListener(this);
 
-        viewModel = ViewModelProviders.of(this, transactionsViewModelFactory)
+        viewModel = ViewModelProviders.of(this, homeViewModelFactory)
                 .get(HomeViewModel.class);
         // Observers are bound to the view's lifecycle, so a view made again for the same fragment
         // gets one set of them and the old view's set stops delivering.
@@ -128,7 +128,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener
         // observers are registered and onDestroy has no thread to stop.
         if(PreferenceUtils.IsNeedUpdateApp(getActivity())){
             updateVersionManager.updateInfo().observe(this, this::onUpdateInfo);
-            updateVersionManager.updateResult().observe(this,this::onupdateReturn);
+            updateVersionManager.updateResult().observe(this,this::onUpdateReturn);
             updateVersionManager.checkVersion(getActivity());
         }
         passwordCheckDialog = new PasswordCheckDialog(getContext());
@@ -138,7 +138,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener
         updateVersionManager.showUpdataDialog(getActivity());
     }
     // The update result needs no handling here.
-    private void onupdateReturn(Integer result){
+    private void onUpdateReturn(Integer result){
     }
 
     /**
@@ -186,12 +186,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener
         super.onResume();
         // After a camera permission request the fragment resumes once the system dialog closes.
         // That one resume skips prepare() and clears the flag. An invisible resume also clears it.
-        if(getUserVisibleHint() && !isRequestPeimission){
+        if(getUserVisibleHint() && !isRequestPermission){
             if (viewModel != null) {
                 viewModel.prepare();
             }
         }else{
-            isRequestPeimission = false;
+            isRequestPermission = false;
         }
         Log.d("切换：","HomeFragment onresume");
     }
@@ -246,16 +246,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener
             if (viewModel != null) {
                 viewModel.prepare();
             }
-            setToorBar("");
+            setToolBar("");
         }
     }
-    private void setToorBar(String walletName) {
+    private void setToolBar(String walletName) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             ((BaseActivity) activity).setCenterTitle(walletName);
             ((BaseActivity) activity).enableDisplayHomeAsUp();
             ((BaseActivity) activity).toolbar().setNavigationIcon(R.mipmap.change_wallet);
-            ((BaseActivity) activity).findViewById(R.id.app_bar).setElevation(0);
+            activity.findViewById(R.id.app_bar).setElevation(0);
         }
     }
 
@@ -306,19 +306,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener
         // onPayClick. Otherwise, on API 23 and up, camera permission is requested with code 5,
         // matched in onRequestPermissionsResult. Below 23 nothing happens.
         if(DeviceUtils.isCameraCanUse()){
-            String ammount = mainToken !=null && mainToken.amount !=null?mainToken.amount.toPlainString():"0";
+            String amount = mainToken !=null && mainToken.amount !=null?mainToken.amount.toPlainString():"0";
             Intent intent = new Intent(getActivity(), BarcodeScannerActivity.class);
             intent.putExtra("SYMBOL", viewModel.defaultNetwork().getValue() != null
                     ? viewModel.defaultNetwork().getValue().symbol : "ETH");
             intent.putExtra("TOKEN_PRICE",mainToken !=null && mainToken.price!=null?mainToken.price.toPlainString():"0");
             intent.putExtra("EXTRA_WALLET_TOKEN_IMG",mainToken !=null?mainToken.image:"");
-            intent.putExtra("AMOUNT",ammount);
+            intent.putExtra("AMOUNT",amount);
             startActivityForResult(intent,REQUEST_QR_CODE);
         }else{
             if (Build.VERSION.SDK_INT >= 23) {
                 requestPermissions(mPermissionList, 5);
                 // Set so the resume after the permission dialog does not call prepare() again.
-                isRequestPeimission = true;
+                isRequestPermission = true;
             }
         }
     }
@@ -371,9 +371,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener
     }
     private void onTokenClick(View view,Token token){
         Context context = view.getContext();
-        BigDecimal balance_string = token.balance;
-        String ammount = "";
-        if(balance_string !=null ){
+        BigDecimal tokenBalance = token.balance;
+        String amount = "";
+        if(tokenBalance !=null ){
             // Converts the raw integer balance to whole units. Example: decimals 18 and balance
             // 1500000000000000000 give 1.5.
             BigDecimal base = new BigDecimal(Math.pow(10,token.tokenInfo.decimals));
@@ -381,19 +381,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener
             // A zero result keeps the scale of the division. With decimals 18 it would print as
             // "0.000000000000000000", so it is replaced by plain ZERO, which prints "0".
             value = value.compareTo(BigDecimal.ZERO) == 0? BigDecimal.ZERO:value;
-            ammount =   value.toPlainString();
-            ammount = new BigDecimal(ammount).toPlainString();
+            amount =   value.toPlainString();
+            amount = new BigDecimal(amount).toPlainString();
 
         }else{
-            ammount = "0";
+            amount = "0";
         }
         // The main token balance goes along with the token amount, defaulting to "0" before any
         // balance has arrived.
-        String balace = mainToken !=null && mainToken.amount !=null?mainToken.amount.toPlainString():"0";
+        String balance = mainToken !=null && mainToken.amount !=null?mainToken.amount.toPlainString():"0";
         viewModel.showSendToken(getActivity(),token.tokenInfo.address,token.tokenInfo.symbol,token.tokenInfo.decimals,
                 viewModel.defaultNetwork().getValue().symbol,
-                ammount,
-                balace,
+                amount,
+                balance,
                 token.tokenInfo.image,
                 token.tokenInfo.price
         );
@@ -411,7 +411,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener
     }
 
     private void onDefaultWallet(Wallet wallet) {
-        setToorBar(PreferenceUtils.getWalletName(getActivity(),wallet.address));
+        setToolBar(PreferenceUtils.getWalletName(getActivity(),wallet.address));
     }
 
     /**
@@ -435,12 +435,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener
             // reads as skipped. Tapping it asks for the password, then requests the phrase, which
             // comes back through onPhrase.
             if(isMneMonic && updateWalletBackupFlag.getIsSkip(viewModel.defaultWallet().getValue())){
-                Toolbar toolbar =  ((BaseActivity) this.getActivity()).findViewById(R.id.toolbar);
+                Toolbar toolbar = activity.findViewById(R.id.toolbar);
                 if(toolbar !=null){
                     TextView view = toolbar.findViewById(R.id.home_wallet_name_is_backup);
                     if(view!=null){
                         view.setVisibility(View.VISIBLE);
-                        view.setOnClickListener(toolbat ->{
+                        view.setOnClickListener(v ->{
                             // Recreated on demand in case the dialog field was cleared.
                             if(null == passwordCheckDialog){
                                 passwordCheckDialog = new PasswordCheckDialog(getContext());

@@ -8,35 +8,35 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
-  private final Provider<HomeViewModelFactory> transactionsViewModelFactoryProvider;
+  private final Provider<HomeViewModelFactory> homeViewModelFactoryProvider;
 
   private final Provider<UpdateWalletBackupFlag> updateWalletBackupFlagProvider;
 
   public HomeFragment_MembersInjector(
-      Provider<HomeViewModelFactory> transactionsViewModelFactoryProvider,
+      Provider<HomeViewModelFactory> homeViewModelFactoryProvider,
       Provider<UpdateWalletBackupFlag> updateWalletBackupFlagProvider) {
-    this.transactionsViewModelFactoryProvider = transactionsViewModelFactoryProvider;
+    this.homeViewModelFactoryProvider = homeViewModelFactoryProvider;
     this.updateWalletBackupFlagProvider = updateWalletBackupFlagProvider;
   }
 
   public static MembersInjector<HomeFragment> create(
-      Provider<HomeViewModelFactory> transactionsViewModelFactoryProvider,
+      Provider<HomeViewModelFactory> homeViewModelFactoryProvider,
       Provider<UpdateWalletBackupFlag> updateWalletBackupFlagProvider) {
     return new HomeFragment_MembersInjector(
-        transactionsViewModelFactoryProvider, updateWalletBackupFlagProvider);
+        homeViewModelFactoryProvider, updateWalletBackupFlagProvider);
   }
 
   @Override
   public void injectMembers(HomeFragment instance) {
     // Each provider is queried on every injectMembers call. Each fragment gets whatever instance
     // that provider's binding yields.
-    injectTransactionsViewModelFactory(instance, transactionsViewModelFactoryProvider.get());
+    injectHomeViewModelFactory(instance, homeViewModelFactoryProvider.get());
     injectUpdateWalletBackupFlag(instance, updateWalletBackupFlagProvider.get());
   }
 
-  public static void injectTransactionsViewModelFactory(
-      HomeFragment instance, HomeViewModelFactory transactionsViewModelFactory) {
-    instance.transactionsViewModelFactory = transactionsViewModelFactory;
+  public static void injectHomeViewModelFactory(
+      HomeFragment instance, HomeViewModelFactory homeViewModelFactory) {
+    instance.homeViewModelFactory = homeViewModelFactory;
   }
 
   public static void injectUpdateWalletBackupFlag(

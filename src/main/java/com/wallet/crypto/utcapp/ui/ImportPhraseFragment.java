@@ -26,15 +26,14 @@ import com.wallet.crypto.utcapp.widget.HelperTextInputLayout;
 public class ImportPhraseFragment extends Fragment implements View.OnClickListener {
     private EditText phraseKey;
     private HelperTextInputLayout helperTextInputLayout;
-    private OnImportPhraseListener onImportPrivateKeyListener;
+    private OnImportPhraseListener onImportPhraseListener;
     /**
      * Used by setOnImportPhraseListener in place of a null argument, so onClick can call onPhrase
      * without a null check.
      */
-    private static final OnImportPhraseListener dummyOnImportPrivateKeyListener = inputKey -> { };
+    private static final OnImportPhraseListener dummyOnImportPhraseListener = inputKey -> { };
     public static ImportPhraseFragment create() {
-        ImportPhraseFragment fragment = new ImportPhraseFragment();
-        return fragment;
+        return new ImportPhraseFragment();
     }
 
     @Override
@@ -49,15 +48,15 @@ public class ImportPhraseFragment extends Fragment implements View.OnClickListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        phraseKey = (EditText)view.findViewById(R.id.phrase_key);
-        TextView tvRrms = (TextView) view.findViewById(R.id.terms_title);
-        tvRrms.setOnClickListener(v ->{
+        phraseKey = view.findViewById(R.id.phrase_key);
+        TextView termsTitle = view.findViewById(R.id.terms_title);
+        termsTitle.setOnClickListener(v ->{
             new WebViewShowRouter().open(getContext(), "http://terms.example/article/21",getString(R.string.title_terms));
         });
         view.findViewById(R.id.import_action)
                 .setOnClickListener(this);
-        agreeBtn = (RadioButton) view.findViewById(R.id.create_wallet_radiobutton);
-        agreeBtnRl = (LinearLayout) view.findViewById(R.id.create_wallet_radiobutton_rl);
+        agreeBtn = view.findViewById(R.id.create_wallet_radiobutton);
+        agreeBtnRl = view.findViewById(R.id.create_wallet_radiobutton_rl);
         agreeBtnRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,14 +91,14 @@ public class ImportPhraseFragment extends Fragment implements View.OnClickListen
         // The phrase is split on single spaces and must give exactly 12 parts. A double space adds
         // an empty part, and so does a leading space, so both fail. Trailing spaces pass because
         // split discards trailing empty strings.
-        if (TextUtils.isEmpty(phrase) || !(phrase instanceof String) || TextUtils.isEmpty(phrase) || phrase.split(" ").length !=12) {
+        if (TextUtils.isEmpty(phrase) || phrase.split(" ").length !=12) {
             phraseKey.setError(getString(R.string.phrase_not_right));
             return;
         }
-        onImportPrivateKeyListener.onPhrase(phraseKey.getText().toString());
+        onImportPhraseListener.onPhrase(phraseKey.getText().toString());
     }
 
-    public void setOnImportPhraseListener(OnImportPhraseListener onImportPrivateKeyListener) {
-        this.onImportPrivateKeyListener = onImportPrivateKeyListener == null ? dummyOnImportPrivateKeyListener : onImportPrivateKeyListener;
+    public void setOnImportPhraseListener(OnImportPhraseListener onImportPhraseListener) {
+        this.onImportPhraseListener = onImportPhraseListener == null ? dummyOnImportPhraseListener : onImportPhraseListener;
     }
 }

@@ -82,7 +82,7 @@ public class ConfirmationCreateActivity extends BaseActivity {
     private boolean confirmationForTokenCreate = false;
 
     AlertDialog dialog;
-    private AddTokenViewModel viewModel2;
+    private AddTokenViewModel addTokenViewModel;
     PasswordCheckDialog passwordCheckDialog;
     private String walletMainTokenBalance="0";
     private TextView showWalletTotalBalanceText;
@@ -167,15 +167,15 @@ public class ConfirmationCreateActivity extends BaseActivity {
         viewModel.progress().observe(this, this::onProgress);
         viewModel.error().observe(this, this::onError);
         viewModel.lastNonce().observe(this,this::onNonce);
-        viewModel.getBalanceError().observe(this,this::onBanlanceError);
+        viewModel.getBalanceError().observe(this,this::onBalanceError);
         viewModel.defaultWalletBalance().observe(this,this::onBalance);
 
 
-        viewModel2 = ViewModelProviders
+        addTokenViewModel = ViewModelProviders
                 .of(this, addTokenViewModelFactory)
                 .get(AddTokenViewModel.class);
-        viewModel2.error().observe(this, this::onError);
-        viewModel2.result().observe(this, this::onSaved);
+        addTokenViewModel.error().observe(this, this::onError);
+        addTokenViewModel.result().observe(this, this::onSaved);
 
 
         passwordCheckDialog = new PasswordCheckDialog(this);
@@ -187,7 +187,7 @@ public class ConfirmationCreateActivity extends BaseActivity {
      * A failed balance lookup still refreshes the fee display with the last known balance. Before
      * any balance arrives that balance is "0", so any nonzero fee disables sending.
      */
-    private void onBanlanceError(Throwable throwable) {
+    private void onBalanceError(Throwable throwable) {
         this.onGasSettings(viewModel.gasSettings().getValue());
     }
 
@@ -444,7 +444,7 @@ public class ConfirmationCreateActivity extends BaseActivity {
 
 
 
-        viewModel2.save(
+        addTokenViewModel.save(
                 token.tokenInfo.address,
                 token.tokenInfo.name,
                 token.tokenInfo.symbol,

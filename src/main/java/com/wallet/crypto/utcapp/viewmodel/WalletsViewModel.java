@@ -246,7 +246,7 @@ public class WalletsViewModel extends BaseViewModel {
                     // give an empty word between them, and String.split drops trailing empty
                     // entries.
                     phrase.postValue(s.split(" "));
-                }, this::onDealExportpHRASEError);
+                }, this::onDealExportPhraseError);
     }
 
     private void onExportError(Throwable throwable){
@@ -273,7 +273,7 @@ public class WalletsViewModel extends BaseViewModel {
         progress.setValue(false);
         dealError.postValue(EXPORT_PRIVATE_ERROR);
     }
-    private void onDealExportpHRASEError(Throwable throwable){
+    private void onDealExportPhraseError(Throwable throwable){
         progress.setValue(false);
         dealError.postValue(EXPORT_PHRASE_ERROR);
     }

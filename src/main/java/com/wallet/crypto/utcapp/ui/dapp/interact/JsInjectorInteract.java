@@ -45,9 +45,9 @@ public class JsInjectorInteract {
      * These are cached library scripts, and null means not loaded yet. trust_init.js is never
      * cached, because it carries the current wallet and network.
      */
-    private String jsLibrary;
-    private String jsLibrary1;
-    private String jsLibrary2;
+    private String trustLibrary;
+    private String promisesLibrary;
+    private String trustProviderLibrary;
 
     public JsInjectorInteract(final Context context, WalletRepositoryType walletRepositoryType, EthereumNetworkRepositoryType ethereumNetworkRepositoryType) {
         this.context = context;
@@ -71,9 +71,9 @@ public class JsInjectorInteract {
                     String result = js + "\n" + rs;
                     // Example: "text/html; charset=UTF-8" gives mime "text/html" and charset
                     // "UTF-8".
-                    String reps = getContentTypeHeader(response);
-                    String charset = getCharset(reps);
-                    String mimeType = getMimeType(reps);
+                    String contentType = getContentTypeHeader(response);
+                    String charset = getCharset(contentType);
+                    String mimeType = getMimeType(contentType);
                     return new JsInjectorResponse(result, rq.url().toString(), mimeType, charset, redir);
                 });
     }
@@ -87,7 +87,7 @@ public class JsInjectorInteract {
                 Single.fromCallable(() -> HttpUrl.parse(url)),
                 Single.just(headers),
                 (httpUrl, httpHeaders) -> {
-                    okhttp3.Request.Builder builder = new Request.Builder().get().url((HttpUrl) httpUrl);
+                    Request.Builder builder = new Request.Builder().get().url(httpUrl);
                     for (String key : headers.keySet()) {
                         String value = headers.get(key);
                         builder.addHeader(key, value);
@@ -244,16 +244,16 @@ public class JsInjectorInteract {
 
     public Single<String> assembleJs(final AssetManager assetManager, final String template) {
         return Single.zip(
-                Single.fromCallable(() -> jsLibrary)
+                Single.fromCallable(() -> trustLibrary)
                         .onErrorResumeNext(loadFile(assetManager, "trust.js"))
-                        .doOnSuccess(js -> { jsLibrary = js; }),
+                        .doOnSuccess(js -> { trustLibrary = js; }),
                 loadInitJs(assetManager),
-                Single.fromCallable(() -> jsLibrary1)
+                Single.fromCallable(() -> promisesLibrary)
                         .onErrorResumeNext(loadFile(assetManager, "promises.js"))
-                        .doOnSuccess(js -> { jsLibrary1 = js; }),
-                Single.fromCallable(() -> jsLibrary2)
+                        .doOnSuccess(js -> { promisesLibrary = js; }),
+                Single.fromCallable(() -> trustProviderLibrary)
                         .onErrorResumeNext(loadFile(assetManager, "trust_provider.js"))
-                        .doOnSuccess(js -> { jsLibrary2 = js; }),
+                        .doOnSuccess(js -> { trustProviderLibrary = js; }),
                 (trustJs, initJs, promisesJs, trustProviderJs) ->
                         String.format(template, trustJs, initJs, promisesJs, trustProviderJs));
     }

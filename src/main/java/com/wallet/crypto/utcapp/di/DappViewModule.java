@@ -21,16 +21,15 @@ import dagger.Provides;
 public class DappViewModule {
 
     /**
-     * The parameter getSessionInteract is a WalletRepositoryType.
      * DappViewModule_DappViewModelFactoryFactory calls this method by name, so renaming it breaks
      * that factory.
      */
     @Provides
     DappViewModelFactory dappViewModelFactory(
-            WalletRepositoryType getSessionInteract,
+            WalletRepositoryType walletRepository,
             SignMessageInteract signMessageInteract) {
 
-        return new DappViewModelFactory(getSessionInteract, signMessageInteract);
+        return new DappViewModelFactory(walletRepository, signMessageInteract);
     }
 
     @Provides

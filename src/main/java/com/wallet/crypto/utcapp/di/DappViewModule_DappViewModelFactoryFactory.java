@@ -17,22 +17,22 @@ public final class DappViewModule_DappViewModelFactoryFactory
     implements Factory<DappViewModelFactory> {
   private final DappViewModule module;
 
-  private final Provider<WalletRepositoryType> getSessionInteractProvider;
+  private final Provider<WalletRepositoryType> walletRepositoryProvider;
 
   private final Provider<SignMessageInteract> signMessageInteractProvider;
 
   public DappViewModule_DappViewModelFactoryFactory(
       DappViewModule module,
-      Provider<WalletRepositoryType> getSessionInteractProvider,
+      Provider<WalletRepositoryType> walletRepositoryProvider,
       Provider<SignMessageInteract> signMessageInteractProvider) {
     this.module = module;
-    this.getSessionInteractProvider = getSessionInteractProvider;
+    this.walletRepositoryProvider = walletRepositoryProvider;
     this.signMessageInteractProvider = signMessageInteractProvider;
   }
 
   @Override
   public DappViewModelFactory get() {
-    return provideInstance(module, getSessionInteractProvider, signMessageInteractProvider);
+    return provideInstance(module, walletRepositoryProvider, signMessageInteractProvider);
   }
 
   /**
@@ -41,10 +41,10 @@ public final class DappViewModule_DappViewModelFactoryFactory
    */
   public static DappViewModelFactory provideInstance(
       DappViewModule module,
-      Provider<WalletRepositoryType> getSessionInteractProvider,
+      Provider<WalletRepositoryType> walletRepositoryProvider,
       Provider<SignMessageInteract> signMessageInteractProvider) {
     return proxyDappViewModelFactory(
-        module, getSessionInteractProvider.get(), signMessageInteractProvider.get());
+        module, walletRepositoryProvider.get(), signMessageInteractProvider.get());
   }
 
   /**
@@ -52,10 +52,10 @@ public final class DappViewModule_DappViewModelFactoryFactory
    */
   public static DappViewModule_DappViewModelFactoryFactory create(
       DappViewModule module,
-      Provider<WalletRepositoryType> getSessionInteractProvider,
+      Provider<WalletRepositoryType> walletRepositoryProvider,
       Provider<SignMessageInteract> signMessageInteractProvider) {
     return new DappViewModule_DappViewModelFactoryFactory(
-        module, getSessionInteractProvider, signMessageInteractProvider);
+        module, walletRepositoryProvider, signMessageInteractProvider);
   }
 
   /**
@@ -64,10 +64,10 @@ public final class DappViewModule_DappViewModelFactoryFactory
    */
   public static DappViewModelFactory proxyDappViewModelFactory(
       DappViewModule instance,
-      WalletRepositoryType getSessionInteract,
+      WalletRepositoryType walletRepository,
       SignMessageInteract signMessageInteract) {
     return Preconditions.checkNotNull(
-        instance.dappViewModelFactory(getSessionInteract, signMessageInteract),
+        instance.dappViewModelFactory(walletRepository, signMessageInteract),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -58,7 +58,7 @@ public class BrowserFragment extends Fragment implements HasSupportFragmentInjec
     @Inject
     PreferenceRepositoryType preferenceRepository;
     @Inject
-    WalletRepositoryType sessionRepository;
+    WalletRepositoryType walletRepository;
     @Inject
     UrlHandlerInteract urlHandlerInteract;
     @Inject

@@ -30,7 +30,7 @@ public final class BrowserFragment_MembersInjector implements MembersInjector<Br
 
   private final Provider<PreferenceRepositoryType> preferenceRepositoryProvider;
 
-  private final Provider<WalletRepositoryType> sessionRepositoryProvider;
+  private final Provider<WalletRepositoryType> walletRepositoryProvider;
 
   private final Provider<UrlHandlerInteract> urlHandlerInteractProvider;
 
@@ -46,7 +46,7 @@ public final class BrowserFragment_MembersInjector implements MembersInjector<Br
       Provider<EthereumNetworkRepositoryType> ethereumNetworkRepositoryProvider,
       Provider<JsInjectorInteract> jsInjectorInteractProvider,
       Provider<PreferenceRepositoryType> preferenceRepositoryProvider,
-      Provider<WalletRepositoryType> sessionRepositoryProvider,
+      Provider<WalletRepositoryType> walletRepositoryProvider,
       Provider<UrlHandlerInteract> urlHandlerInteractProvider,
       Provider<DappViewModelFactory> viewModelFactoryProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -54,7 +54,7 @@ public final class BrowserFragment_MembersInjector implements MembersInjector<Br
     this.ethereumNetworkRepositoryProvider = ethereumNetworkRepositoryProvider;
     this.jsInjectorInteractProvider = jsInjectorInteractProvider;
     this.preferenceRepositoryProvider = preferenceRepositoryProvider;
-    this.sessionRepositoryProvider = sessionRepositoryProvider;
+    this.walletRepositoryProvider = walletRepositoryProvider;
     this.urlHandlerInteractProvider = urlHandlerInteractProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -69,7 +69,7 @@ public final class BrowserFragment_MembersInjector implements MembersInjector<Br
       Provider<EthereumNetworkRepositoryType> ethereumNetworkRepositoryProvider,
       Provider<JsInjectorInteract> jsInjectorInteractProvider,
       Provider<PreferenceRepositoryType> preferenceRepositoryProvider,
-      Provider<WalletRepositoryType> sessionRepositoryProvider,
+      Provider<WalletRepositoryType> walletRepositoryProvider,
       Provider<UrlHandlerInteract> urlHandlerInteractProvider,
       Provider<DappViewModelFactory> viewModelFactoryProvider) {
     return new BrowserFragment_MembersInjector(
@@ -78,7 +78,7 @@ public final class BrowserFragment_MembersInjector implements MembersInjector<Br
         ethereumNetworkRepositoryProvider,
         jsInjectorInteractProvider,
         preferenceRepositoryProvider,
-        sessionRepositoryProvider,
+        walletRepositoryProvider,
         urlHandlerInteractProvider,
         viewModelFactoryProvider);
   }
@@ -93,7 +93,7 @@ public final class BrowserFragment_MembersInjector implements MembersInjector<Br
     injectEthereumNetworkRepository(instance, ethereumNetworkRepositoryProvider.get());
     injectJsInjectorInteract(instance, jsInjectorInteractProvider.get());
     injectPreferenceRepository(instance, preferenceRepositoryProvider.get());
-    injectSessionRepository(instance, sessionRepositoryProvider.get());
+    injectWalletRepository(instance, walletRepositoryProvider.get());
     injectUrlHandlerInteract(instance, urlHandlerInteractProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
@@ -126,13 +126,9 @@ public final class BrowserFragment_MembersInjector implements MembersInjector<Br
     instance.preferenceRepository = preferenceRepository;
   }
 
-  /**
-   * The field is named sessionRepository but holds a WalletRepositoryType. Renaming it in
-   * BrowserFragment must be matched here.
-   */
-  public static void injectSessionRepository(
-      BrowserFragment instance, WalletRepositoryType sessionRepository) {
-    instance.sessionRepository = sessionRepository;
+  public static void injectWalletRepository(
+      BrowserFragment instance, WalletRepositoryType walletRepository) {
+    instance.walletRepository = walletRepository;
   }
 
   public static void injectUrlHandlerInteract(

@@ -42,10 +42,9 @@ class ToolsModule {
     @Provides
     @Singleton
     OkHttpClient okHttpClient() {
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(new LogInterceptor())
                 .build();
-        return client;
     }
 
     /**
@@ -54,8 +53,7 @@ class ToolsModule {
     @Provides
     @Singleton
     PasswordStore passwordStore(Context context) {
-        PasswordStore passwordStore = new TrustPasswordStore(context);
-        return passwordStore;
+        return new TrustPasswordStore(context);
     }
 
     // Keeps the cookies of the last response in memory and sends them with every request.

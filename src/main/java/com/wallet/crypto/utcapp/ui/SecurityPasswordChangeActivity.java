@@ -18,10 +18,10 @@ import com.wallet.crypto.utcapp.util.PreferenceUtils;
 
 public class SecurityPasswordChangeActivity extends BaseActivity {
 
-    private TextInputLayout toInputLayout;
+    private TextInputLayout oldPwInputLayout;
     private EditText oldpw;
     private EditText newpw;
-    private EditText newconfirpw;
+    private EditText newConfirmPw;
     private String oldStr;
     private String psw;
     private String pswConfirm;
@@ -32,23 +32,23 @@ public class SecurityPasswordChangeActivity extends BaseActivity {
         setContentView(R.layout.activity_security_password_change);
         toolbar();
 
-        toInputLayout = findViewById(R.id.fix_pw_old_pw_layout);
+        oldPwInputLayout = findViewById(R.id.fix_pw_old_pw_layout);
         oldpw = findViewById(R.id.fix_pw_old_pw);
         newpw = findViewById(R.id.fix_pw_new_pw);
-        newconfirpw = findViewById(R.id.fix_pw_new_confir_pw);
+        newConfirmPw = findViewById(R.id.fix_pw_new_confir_pw);
         setTitle(R.string.title_security_password);
 
         String textTips = getString(R.string.password_setting_tips_set_dialog);
         int startIndex1 = textTips.indexOf(getString(R.string.password_setting_tips_set_dialog_indexone));
-        int endindex1 = startIndex1 + getString(R.string.password_setting_tips_set_dialog_indexone).length();
+        int endIndex1 = startIndex1 + getString(R.string.password_setting_tips_set_dialog_indexone).length();
         int startIndex2 = textTips.indexOf(getString(R.string.password_setting_tips_set_dialog_indextwo));
-        int endindex2 = startIndex2 + getString(R.string.password_setting_tips_set_dialog_indextwo).length();
+        int endIndex2 = startIndex2 + getString(R.string.password_setting_tips_set_dialog_indextwo).length();
 
         SpannableStringBuilder style = new SpannableStringBuilder(textTips);
-        style.setSpan(new ForegroundColorSpan(Color.RED), startIndex1, endindex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(new ForegroundColorSpan(Color.RED), startIndex2, endindex2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        TextView password_setting_tips = findViewById(R.id.password_setting_tips);
-        password_setting_tips.setText(style);
+        style.setSpan(new ForegroundColorSpan(Color.RED), startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(Color.RED), startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        TextView passwordSettingTips = findViewById(R.id.password_setting_tips);
+        passwordSettingTips.setText(style);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SecurityPasswordChangeActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_save) {
             psw = newpw.getText().toString();
-            pswConfirm = newconfirpw.getText().toString();
+            pswConfirm = newConfirmPw.getText().toString();
             oldStr = oldpw.getText().toString();
             if (!oldStr.equals(PreferenceUtils.getPw(this))){
                 Toast.makeText(this, getString(R.string.input_old_pw_incorrect),
@@ -84,7 +84,7 @@ public class SecurityPasswordChangeActivity extends BaseActivity {
                         }
                     } else {
                         newpw.setText("");
-                        newconfirpw.setText("");
+                        newConfirmPw.setText("");
                         Toast.makeText(this, getString(R.string.password_differ),
                                 Toast.LENGTH_SHORT).show();
                     }

@@ -42,7 +42,7 @@ import java.util.Arrays;
 
 import okhttp3.OkHttpClient;
 
-/** J19: from the discover page to the dapp browser, its injected scripts and a signed message. */
+/** From the discover page to the dapp browser, its injected scripts and a signed message. */
 @RunWith(RobolectricTestRunner.class)
 public class DappTest {
 

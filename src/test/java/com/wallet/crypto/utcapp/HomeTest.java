@@ -61,7 +61,7 @@ import java.math.BigInteger;
 import java.util.Map;
 
 
-/** J3, J9, J10 and J11 on MainActivity's home page. */
+/** MainActivity's home page: balances and tokens, backup reminder, deposit and app update. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

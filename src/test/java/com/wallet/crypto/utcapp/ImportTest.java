@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: importing a wallet by its 12-word phrase, typed or scanned. */
+/** Importing a wallet by its 12-word phrase, typed or scanned. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: the app password, changed on its screen and checked by the dialog. */
+/** The app password, changed on its screen and checked by the dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-/** J4 (send coin), J8 (scan to pay) and J5 (receive), from home. */
+/** Sending coin, scanning to pay and receiving, from home. */
 @RunWith(RobolectricTestRunner.class)
 public class SendTest {
     static final String RECIPIENT = "0xffcf8fdee72ac11b5c542428b35eef5769c409f0";

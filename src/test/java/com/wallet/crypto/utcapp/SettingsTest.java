@@ -34,7 +34,7 @@ import org.web3j.protocol.Web3j;
 import org.web3j.protocol.core.DefaultBlockParameterName;
 import org.web3j.protocol.http.HttpService;
 
-/** J17: the settings page, the network switch and the rest of MainActivity. */
+/** The settings page, the network switch and the rest of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

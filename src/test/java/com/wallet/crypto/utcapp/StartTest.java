@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1 and J2: the app starts through its own graph, and the main screen's four pages. */
+/** The app starts through its own graph, and the main screen's four pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -47,7 +47,7 @@ import org.web3j.protocol.http.HttpService;
 import java.math.BigInteger;
 import java.util.Collections;
 
-/** J6 (add a token), J7 (create a token) and a token send (J4). */
+/** Adding a token, creating a token and sending a token. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenTest {
     static final BigInteger UNIT = BigInteger.TEN.pow(18);

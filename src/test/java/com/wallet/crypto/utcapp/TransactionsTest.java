@@ -30,7 +30,7 @@ import org.web3j.protocol.http.HttpService;
 
 import java.math.BigInteger;
 
-/** J16: the transactions page and a transaction's detail. */
+/** The transactions page and a transaction's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest {
 

@@ -44,7 +44,7 @@ import org.web3j.crypto.Credentials;
 import org.web3j.crypto.MnemonicUtils;
 import org.web3j.crypto.WalletFile;
 
-/** J12, J13, J14 and J1 with a wallet, through the app's own graph. */
+/** Wallets, wallet detail, exports and the start with a wallet, through the app's own graph. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletsTest {
 
